@@ -1,0 +1,19 @@
+package app.callback;
+
+public final class ResultForwarder implements a.a.e.b_2 {
+    public final AsyncCallbackHolder deliver;
+
+    @Override
+    public final void a(Object result) {
+        // The holder's callback is read on every result, so reassigning it later redirects the
+        // results that follow. If it is null, the result is dropped.
+        AsyncCallbackHolder.Callback callback = deliver.callback;
+        if (callback != null) {
+            callback.onResult(result);
+        }
+    }
+
+    public ResultForwarder(AsyncCallbackHolder holder) {
+        deliver = holder;
+    }
+}

@@ -1,0 +1,36 @@
+package app.summarizer.handlers;
+
+import a.b.c.r;
+
+import android.os.Build;
+import android.view.View;
+
+import com.velvenor.textsummarizer.MainActivity;
+
+public final class ReadPermissionClickListener
+  implements View.OnClickListener {
+  public final a.b.c.g dialog;
+  public final MainActivity activity;
+
+  public ReadPermissionClickListener(MainActivity mainActivity, a.b.c.g dialog) {
+	this.activity = mainActivity;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void onClick(View view) {
+	MainActivity mainActivity = activity;
+    r dialog = this.dialog;
+    // On API 24 and above with read access denied (-1), asks for it under request code 1;
+    // otherwise opens the Word picker.
+    if (Build.VERSION.SDK_INT > 23
+        && mainActivity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == -1) {
+      mainActivity.requestPermissions(
+          new String[] {"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+    } else {
+    	mainActivity.pickWordDocument();
+    }
+    // Dismissed in both branches.
+    dialog.dismiss();
+  }
+}

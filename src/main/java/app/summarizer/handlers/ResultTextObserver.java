@@ -1,0 +1,23 @@
+package app.summarizer.handlers;
+
+import com.velvenor.textsummarizer.ResultActivity;
+
+/**
+ * Receives the result as a String and shows it; visibility 4 hides the progress bar.
+ */
+public final class ResultTextObserver
+  implements a.m.n {
+  public final ResultActivity activity;
+
+  public ResultTextObserver(ResultActivity activity) {
+	this.activity = activity;
+  }
+
+  @Override
+  public final void a(Object obj) {
+	ResultActivity resultActivity = this.activity;
+    String resultText = (String)obj;
+    resultActivity.resultEdit.setText(resultText);
+    resultActivity.progressBar.setVisibility(4);
+  }
+}

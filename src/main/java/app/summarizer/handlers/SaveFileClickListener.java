@@ -1,0 +1,124 @@
+package app.summarizer.handlers;
+
+import a.b.c.r;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+
+import b.d.b.b0;
+import b.d.b.d0;
+import b.d.b.s0.e3;
+
+import com.velvenor.textsummarizer.ResultActivity;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Objects;
+
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
+
+/**
+ * Saves resultEdit's text as .docx when format is "word" and as .pdf for any other format, under
+ * Download/Text summarizer/.
+ */
+public final class SaveFileClickListener
+  implements View.OnClickListener {
+  public final EditText nameField;
+  public final ResultActivity activity;
+  public final String format;
+  public final a.b.c.g dialog;
+
+  public SaveFileClickListener(ResultActivity activity, EditText fileNameField, String format, a.b.c.g dialog) {
+	this.activity = activity;
+    this.nameField = fileNameField;
+    this.format = format;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void onClick(View view) {
+	ResultActivity resultActivity = this.activity;
+	EditText fileNameField = this.nameField;
+    String fileFormat = this.format;
+    r dialog = this.dialog;
+    Objects.requireNonNull(resultActivity);
+    // Names under five characters are rejected: "memo" fails, "notes" passes.
+    if (fileNameField.getText().toString().length() < 5) {
+      resultActivity.showToast("Enter valid file name");
+    } else if (fileFormat.equals("word")) {
+      Uri uri;
+      String fileName = fileNameField.getText().toString();
+      ContentResolver contentResolver = resultActivity.getContentResolver();
+      ContentValues contentValues = new ContentValues();
+      // The extension is appended to the display name, e.g. "notes" becomes "notes.docx".
+      contentValues.put("_display_name", String.valueOf(fileName).concat(".docx"));
+      // MediaStore.Downloads exists only from API 29; below that uri stays null and nothing is
+      // written or toasted.
+      if (Build.VERSION.SDK_INT >= 29) {
+        contentValues.put("relative_path", Environment.DIRECTORY_DOWNLOADS + "/Text summarizer/");
+        uri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
+      } else {
+    	  uri = null;
+      }
+      XWPFDocument xWPFDocument2 = new XWPFDocument();
+      if (uri != null) {
+        try {
+          OutputStream outputStream = contentResolver.openOutputStream(uri, "wa");
+          xWPFDocument2.createParagraph().createRun().setText(
+        		  resultActivity.resultEdit.getText().toString());
+          xWPFDocument2.write(outputStream);
+          outputStream.close();
+          // The toast shows only after the write and the close have succeeded.
+          resultActivity.showToast("Word file saved in download directory");
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
+      }
+    } else {
+      Uri uri;
+      b.d.b.j document = new b.d.b.j();
+      String fileName = fileNameField.getText().toString();
+      ContentResolver contentResolver = resultActivity.getContentResolver();
+      ContentValues contentValues = new ContentValues();
+      // The extension is appended to the display name, e.g. "notes" becomes "notes.pdf".
+      contentValues.put("_display_name", String.valueOf(fileName).concat(".pdf"));
+      if (Build.VERSION.SDK_INT >= 29) {
+    	contentValues.put("relative_path", Environment.DIRECTORY_DOWNLOADS + "/Text summarizer/");
+        uri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
+      } else {
+    	uri = null;
+      }
+      if (uri != null) {
+        try {
+          e3.D(document, contentResolver.openOutputStream(uri, "wa"));
+          document.open();
+          try {
+            // A b.d.b.k here is rethrown wrapped in b.d.b.m instead of reaching the catch below.
+            document.b(new b0(4, "examplepublisher"));
+          }
+          catch (b.d.b.k e) {
+            throw new b.d.b.m(e);
+          }
+          document.b(new d0(resultActivity.resultEdit.getText().toString()));
+          document.close();
+          resultActivity.showToast("File saved in download directory");
+        }
+        catch (FileNotFoundException e) {
+          e.printStackTrace();
+        }
+        catch (b.d.b.k e) {
+          e.printStackTrace();
+        }
+      }
+    }
+    // Also runs after a rejected name or on a pre-29 device, so the dialog closes there too.
+    dialog.dismiss();
+  }
+}

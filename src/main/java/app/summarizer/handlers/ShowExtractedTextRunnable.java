@@ -1,0 +1,26 @@
+package app.summarizer.handlers;
+
+import com.velvenor.textsummarizer.MainActivity;
+
+/**
+ * Runs on the UI thread with the extracted Word text; visibility 4 hides the progress bar but
+ * keeps its layout space.
+ */
+public final class ShowExtractedTextRunnable
+  implements Runnable {
+  public final StringBuilder builder;
+  public final MainActivity activity;
+
+  public ShowExtractedTextRunnable(MainActivity activity, StringBuilder stringBuilder) {
+    this.activity = activity;
+    this.builder = stringBuilder;
+  }
+
+  @Override
+  public final void run() {
+    MainActivity mainActivity = this.activity;
+    StringBuilder string = this.builder;
+    mainActivity.contentEdit.setText(string);
+    mainActivity.progressBar.setVisibility(4);
+  }
+}

@@ -1,0 +1,244 @@
+package com.velvenor.textsummarizer;
+
+import a.b.c.g;
+import a.b.c.j;
+import a.m.m;
+import a.m.t;
+import a.m.u;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.summarize.ErrorListener;
+import app.summarize.SuccessListener;
+import app.summarize.SummarizeRequest;
+import app.summarize.SummarizerRetryPolicy;
+import app.summarizer.handlers.ResultTextObserver;
+import app.summarizer.handlers.SaveFileClickListener;
+import app.summarizer.handlers.WritePdfClickListener;
+import app.summarizer.handlers.WriteWordClickListener;
+
+import b.a.b.n;
+import b.a.b.o;
+import b.a.b.q;
+import b.a.b.x.b_2;
+import b.a.b.x.f;
+
+import com.velvenor.textsummarizer.viewModel.SummarizerViewModel;
+
+import java.util.concurrent.PriorityBlockingQueue;
+
+public class ResultActivity extends j implements View.OnClickListener {
+
+    public EditText resultEdit;
+    public ProgressBar progressBar;
+
+    @Override
+    public void onBackPressed() {
+        Y.a();
+        finish();
+    }
+
+    @Override
+    public void onClick(View view) {
+        final int viewId = view.getId();
+        if (viewId == R.id.result_back_iv) {
+            onBackPressed();
+        } else if (viewId == R.id.result_save_file_tv) {
+            final g.a_2 builder = new g.a_2(this);
+
+            final View mView = LayoutInflater.from(this).inflate(R.layout.diag_word_or_pdf, null);
+            builder.b(mView);
+            final LinearLayout llFromWord = mView.findViewById(R.id.saveFile_word_ll);
+            final LinearLayout llFromPdf = mView.findViewById(R.id.saveFile_pdf_ll);
+
+            final g dialogSaveFile = builder.a();
+            // Colour 0 is fully transparent, so the dialog layout's own background is what shows.
+            dialogSaveFile.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+
+            llFromWord.setOnClickListener(new WriteWordClickListener(this, dialogSaveFile));
+
+            llFromPdf.setOnClickListener(new WritePdfClickListener(this, dialogSaveFile));
+            dialogSaveFile.show();
+        } else if(viewId == R.id.result_copy_text_tv){
+            String copyContent = resultEdit.getText().toString();
+            ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+            // The label goes along with the clip; only copyContent is the copied text.
+            ClipData clip = ClipData.newPlainText("text summarizer result", copyContent);
+            clipboard.setPrimaryClip(clip);
+
+            Toast.makeText(this, "Text copy", Toast.LENGTH_SHORT).show();
+
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_result);
+        findViewById(R.id.result_back_iv).setOnClickListener(this);
+        findViewById(R.id.result_save_file_tv).setOnClickListener(this);
+        findViewById(R.id.result_copy_text_tv).setOnClickListener(this);
+        resultEdit = findViewById(R.id.result_content_et);
+        progressBar = findViewById(R.id.result_pb);
+
+        // Without the "content" extra, no request is built and no observer is attached. The
+        // progress bar also stays as laid out.
+        if(getIntent().hasExtra("content")){
+         String content = getIntent().getStringExtra("content");
+         progressBar.setVisibility(View.VISIBLE);
+          u viewModelStore = f();
+          t.b_2 factory = o();
+          SummarizerViewModel summarizerViewModel = new t(viewModelStore, factory).a(SummarizerViewModel.class);
+          // The request is built and sent only while the view model's live data is still null.
+          // Later onCreate calls that get the same view model skip this block and only observe it.
+          if (summarizerViewModel.summarizeMutableLiveData == null) {
+              summarizerViewModel.summarizeMutableLiveData = new m<>();
+              String url = SummarizerViewModel.g_u_f_n_l();
+
+              // Build the request queue and start its dispatchers
+              f stack = new f();
+              b_2 network = new b_2(stack);
+              Context applicationContext = getApplicationContext();
+              b.a.b.x.j cacheDirSupplier = new b.a.b.x.j(applicationContext);
+              b.a.b.x.d_2 cache = new b.a.b.x.d_2(cacheDirSupplier);
+              o requestQueue = new o(cache, network);
+              b.a.b.d_2 cacheDispatcher = requestQueue.i;
+              if (cacheDispatcher != null) {
+                  cacheDispatcher.W = true;
+                  cacheDispatcher.interrupt();
+              }
+              for (b.a.b.j dispatcher : requestQueue.h) {
+                  if (dispatcher != null) {
+                      dispatcher.V = true;
+                      dispatcher.interrupt();
+                  }
+              }
+              // There is one cache dispatcher plus one network dispatcher for each slot of
+              // requestQueue.h. The array's length sets how many network threads start.
+              requestQueue.i = new b.a.b.d_2(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g);
+              requestQueue.i.start();
+              for (int i = 0; i < requestQueue.h.length; i++) {
+                  PriorityBlockingQueue networkQueue = requestQueue.d;
+                  b.a.b.i requestNetwork = requestQueue.f;
+                  b.a.b.b_2 requestCache = requestQueue.e;
+                  q delivery = requestQueue.g;
+                  b.a.b.j networkDispatcher = new b.a.b.j(networkQueue, requestNetwork, requestCache, delivery);
+                  requestQueue.h[i] = networkDispatcher;
+                  networkDispatcher.start();
+              }
+
+              // Queue the summarize request
+              SuccessListener successListener = new SuccessListener(summarizerViewModel);
+              ErrorListener errorListener = new ErrorListener(summarizerViewModel);
+              n request = new SummarizeRequest(summarizerViewModel, 1, url, successListener, errorListener, content);
+              // The retry policy and the owning queue are set before the request is queued, so
+              // both are in place by the time a dispatcher can take it.
+              request.c0 = new SummarizerRetryPolicy(summarizerViewModel);
+              request.Z = requestQueue;
+              // The request is recorded in requestQueue.b under that set's own lock, before it
+              // gets a sequence number or reaches a dispatch queue.
+              synchronized (requestQueue.b) {
+                  requestQueue.b.add(request);
+              }
+              // Each request takes the next value of the shared counter, so the numbers rise in
+              // the order requests are added.
+              request.Y = requestQueue.a.incrementAndGet();
+              request.a("add-to-queue");
+              requestQueue.a(request, 0);
+              // a0 chooses the path. False puts the request on d, which every network dispatcher
+              // reads. True puts it on c, which only the cache dispatcher takes.
+              if (!request.a0) {
+                  requestQueue.d.add(request);
+              } else {
+                  requestQueue.c.add(request);
+              }
+          }
+          // This runs whether or not the request was built above, so a recreated activity still
+          // observes the same live data.
+          summarizerViewModel.summarizeMutableLiveData.d(this, new ResultTextObserver(this));
+        }
+
+
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Code 1 saves as "word" and code 2 as "pdf". Any other code returns with no toast.
+        switch (requestCode) {
+            case 1: {
+                if ((grantResults.length >= 1) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+                    try {
+                        // Any exception from saving as "word" is printed and swallowed, and the
+                        // method still returns without the denial toast.
+                        saveFile("word");
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return;
+                }
+                break;
+            }
+            case 2: {
+                boolean permissionWrite = (grantResults.length >= 1) && (grantResults[0] == PackageManager.PERMISSION_GRANTED);
+                if (permissionWrite) {
+                    saveFile("pdf");
+                    return;
+                }
+                break;
+            }
+            default:
+                return;
+        }
+        // This is reached only for code 1 or 2 when the result array is empty or the first
+        // permission was denied.
+        Toast.makeText(this, "Permission denied", Toast.LENGTH_SHORT).show();
+    }
+
+    public final void saveFile(String s) {
+        final String fileContent = resultEdit.getText().toString();
+        // Short results stop here, before the file name dialog. For example, 19 characters only
+        // shows "Content is too small", while 20 goes on.
+        if (fileContent.length() < 20) {
+            showToast("Content is too small");
+            return;
+        }
+        final g.a_2 builder = new g.a_2(this);
+        View mView = LayoutInflater.from(this).inflate(R.layout.diag_file_name, null);
+        builder.b(mView);
+
+        final TextView btnSaveFile = mView.findViewById(R.id.diag_fileName_save_tv);
+        final EditText fileName = mView.findViewById(R.id.diag_fileName_et);
+
+        final g fileNameDialog = builder.a();
+        fileNameDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+
+        // The listener gets s as it was passed in. Within this class, s is only ever "word" or
+        // "pdf".
+        btnSaveFile.setOnClickListener(new SaveFileClickListener(this, fileName, s, fileNameDialog));
+
+        fileNameDialog.show();
+    }
+
+    public final void showToast(String msg) {
+        final Toast toast = Toast.makeText(this, msg, Toast.LENGTH_SHORT);
+        // The toast is centred with no offset, unlike the default toasts in onClick and
+        // onRequestPermissionsResult.
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.show();
+    }
+}

@@ -1,0 +1,19 @@
+package schemas.vml.drawing;
+
+import org.apache.xmlbeans.XmlObject;
+
+/**
+ * The flag setters take TrueFalseXml values, so "t" or "true" both fit.
+ */
+public interface VmlPathElement extends XmlObject {
+
+    void setLimo(String limo);
+
+    void setExtrusionOk(TrueFalseXml.TrueFalseEnum trueFalseEnum);
+
+    void setBooleanValue(TrueFalseXml.TrueFalseEnum trueFalseEnum);
+
+    void setPath(String path);
+
+    void setPositionAttr(b.e.a.a.b.d_2.a_2 xAlign);
+}
