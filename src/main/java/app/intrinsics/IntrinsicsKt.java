@@ -7,9 +7,9 @@ public class IntrinsicsKt {
         if (value != null) {
             return;
         }
-        // The fixed index 4 picks a frame by call depth, so adding or removing a wrapper method
-        // changes which method the message names.
-        StackTraceElement element = Thread.currentThread().getStackTrace()[4];
+        // Frame 0 is getStackTrace and 1 this method, so frame 2 is the method whose parameter is
+        // null.
+        StackTraceElement element = Thread.currentThread().getStackTrace()[2];
         StringBuilder sb = new StringBuilder();
         sb.append("Parameter specified as non-null is null: method ");
         sb.append(element.getClassName());

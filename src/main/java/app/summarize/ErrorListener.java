@@ -1,6 +1,9 @@
 package app.summarize;
 
+import android.util.Log;
+
 import b.a.b.p;
+import b.a.b.u;
 
 import com.velvenor.textsummarizer.viewModel.SummarizerViewModel;
 
@@ -12,5 +15,12 @@ public final class ErrorListener implements p.a_2 {
 
     public ErrorListener(SummarizerViewModel model) {
         this.model = model;
+    }
+
+    @Override
+    public void a(u error) {
+        Log.e("SummarizerViewModel", "summarize: " + error.getMessage(), error);
+        // The result screen shows what went wrong in place of a summary.
+        model.summarizeMutableLiveData.setValue(error.getMessage());
     }
 }

@@ -13,4 +13,9 @@ public final class SuccessListener implements p.b_2 {
     public SuccessListener(SummarizerViewModel model) {
         this.model = model;
     }
+
+    @Override
+    public void a(Object response) {
+        model.summarizeMutableLiveData.setValue((String) response);
+    }
 }

@@ -3,10 +3,14 @@ package app.summarizer.handlers;
 import android.net.Uri;
 import android.util.Log;
 
-import b.d.b.s0.q2;
-import b.d.b.s0.t1;
-import b.d.b.s0.y0;
-import b.d.b.s0.y1;
+import com.itextpdf.text.ExceptionConverter;
+import com.itextpdf.text.pdf.PdfDictionary;
+import com.itextpdf.text.pdf.PdfName;
+import com.itextpdf.text.pdf.PdfObject;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.ContentByteUtils;
+import com.itextpdf.text.pdf.parser.LocationTextExtractionStrategy;
+import com.itextpdf.text.pdf.parser.PdfContentStreamProcessor;
 
 import com.velvenor.textsummarizer.MainActivity;
 
@@ -38,23 +42,23 @@ public final class ExtractPdfRunnable
       // A null stream ends the run with nothing posted.
       if (inputStream != null) {
 	    StringBuilder stringBuilderImpl = new StringBuilder();
-	    q2 pdfReader = new q2(inputStream);
-        int pageCount = pdfReader.n.d();
+	    PdfReader pdfReader = new PdfReader(inputStream);
+        int pageCount = pdfReader.getNumberOfPages();
         // Pages are numbered from 1 and read through pageCount inclusive, e.g. three pages read 1,
         // 2, 3.
         int page = 1;
         while (true) {
           int lastPage = pageCount;
           if (page <= lastPage) {
-	        b.d.b.s0.x3.g textExtractor = new b.d.b.s0.x3.g();
-            y0 resources = pdfReader.i(page).u(t1.M5);
-            b.d.b.s0.x3.j processor = new b.d.b.s0.x3.j(textExtractor);
-            q2 sourcePdfReader = pdfReader;
-            y1 contentStream = pdfReader.i(page).r(t1.l1);
+	        LocationTextExtractionStrategy textExtractor = new LocationTextExtractionStrategy();
+            PdfDictionary resources = pdfReader.getPageN(page).getAsDict(PdfName.RESOURCES);
+            PdfContentStreamProcessor processor = new PdfContentStreamProcessor(textExtractor);
+            PdfReader sourcePdfReader = pdfReader;
+            PdfObject contentStream = pdfReader.getPageN(page).get(PdfName.CONTENTS);
             // A page without a content stream is processed as empty bytes, not skipped.
-            processor.f(contentStream == null ? new byte[0] : b.c.a.a.a_2.n(contentStream), resources);
+            processor.processContent(contentStream == null ? new byte[0] : ContentByteUtils.getContentBytesFromContentObject(contentStream), resources);
             // Page texts are appended with no separator between them.
-            stringBuilderImpl.append(textExtractor.e());
+            stringBuilderImpl.append(textExtractor.getResultantText());
             ++page;
             pdfReader = sourcePdfReader;
             continue;
@@ -63,9 +67,9 @@ public final class ExtractPdfRunnable
             if (false) {
               throw (IOException) null;
             }
-            pdfReader.f.b_4.close();
+            pdfReader.close();
           } catch (IOException e) {
-            throw new b.d.b.m(e);
+            throw new ExceptionConverter(e);
           }
           // Views may only be touched on the UI thread, so the result is posted there.
           mainActivity.runOnUiThread(new SetTextRunnable(mainActivity, stringBuilderImpl));

@@ -17,7 +17,7 @@ public final class PickPdfResultCallback
   }
 
   @Override
-  public final void onActivityResult(Object obj) {
+  public final void onResult(Object obj) {
 	MainActivity activity2 = this.activity;
     a.a.e.a_2 activityResult = (a.a.e.a_2)obj;
     Objects.requireNonNull(activity2);

@@ -17,7 +17,7 @@ public final class PickWordResultCallback
   }
 
   @Override
-  public final void onActivityResult(Object obj) {
+  public final void onResult(Object obj) {
 	MainActivity mainActivity = this.activity;
     a.a.e.a_2 activityResult = (a.a.e.a_2)obj;
     Objects.requireNonNull(mainActivity);

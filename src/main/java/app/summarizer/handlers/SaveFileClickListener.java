@@ -11,9 +11,12 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
-import b.d.b.b0;
-import b.d.b.d0;
-import b.d.b.s0.e3;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.ExceptionConverter;
+import com.itextpdf.text.Meta;
+import com.itextpdf.text.Paragraph;
+import com.itextpdf.text.pdf.PdfWriter;
 
 import com.velvenor.textsummarizer.ResultActivity;
 
@@ -83,7 +86,7 @@ public final class SaveFileClickListener
       }
     } else {
       Uri uri;
-      b.d.b.j document = new b.d.b.j();
+      Document document = new Document();
       String fileName = fileNameField.getText().toString();
       ContentResolver contentResolver = resultActivity.getContentResolver();
       ContentValues contentValues = new ContentValues();
@@ -97,23 +100,23 @@ public final class SaveFileClickListener
       }
       if (uri != null) {
         try {
-          e3.D(document, contentResolver.openOutputStream(uri, "wa"));
+          PdfWriter.getInstance(document, contentResolver.openOutputStream(uri, "wa"));
           document.open();
           try {
-            // A b.d.b.k here is rethrown wrapped in b.d.b.m instead of reaching the catch below.
-            document.b(new b0(4, "examplepublisher"));
+            // A DocumentException here is rethrown wrapped in ExceptionConverter instead of reaching the catch below.
+            document.add(new Meta(Meta.AUTHOR, "examplepublisher"));
           }
-          catch (b.d.b.k e) {
-            throw new b.d.b.m(e);
+          catch (DocumentException e) {
+            throw new ExceptionConverter(e);
           }
-          document.b(new d0(resultActivity.resultEdit.getText().toString()));
+          document.add(new Paragraph(resultActivity.resultEdit.getText().toString()));
           document.close();
           resultActivity.showToast("File saved in download directory");
         }
         catch (FileNotFoundException e) {
           e.printStackTrace();
         }
-        catch (b.d.b.k e) {
+        catch (DocumentException e) {
           e.printStackTrace();
         }
       }
