@@ -103,7 +103,8 @@ public final class SaveFileClickListener
           PdfWriter.getInstance(document, contentResolver.openOutputStream(uri, "wa"));
           document.open();
           try {
-            // A DocumentException here is rethrown wrapped in ExceptionConverter instead of reaching the catch below.
+            // A DocumentException here is rethrown wrapped in ExceptionConverter instead of
+            // reaching the catch below.
             document.add(new Meta(Meta.AUTHOR, "examplepublisher"));
           }
           catch (DocumentException e) {

@@ -52,6 +52,7 @@ public class ResultActivityTest {
 
     @After
     public void tearDown() {
+        System.clearProperty("summarizer.url");
         if (server != null) {
             server.http.stop(0);
         }
@@ -60,9 +61,10 @@ public class ResultActivityTest {
     private ActivityController<ResultActivity> summarize(String url) {
         System.setProperty("summarizer.url", url);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultActivity.class).putExtra("content", TEXT);
-        ActivityController<ResultActivity> controller = Robolectric.buildActivity(ResultActivity.class, intent).setup();
+        // create() leaves the main looper alone, so the answer can't have been delivered yet.
+        ActivityController<ResultActivity> controller = Robolectric.buildActivity(ResultActivity.class, intent).create();
         assertEquals(View.VISIBLE, controller.get().progressBar.getVisibility());
-        return controller;
+        return controller.start().resume().visible();
     }
 
     private static void waitForResult(ResultActivity activity) throws InterruptedException {
