@@ -2,6 +2,7 @@ package app.summarizer.handlers;
 
 import android.net.Uri;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.itextpdf.text.ExceptionConverter;
 import com.itextpdf.text.pdf.PdfDictionary;
@@ -78,8 +79,12 @@ public final class ExtractPdfRunnable
       }
     }
     catch (Exception e) {
-      // Any failure is only logged, and no text is posted.
+      // Any failure is logged and no text is posted; the bar is hidden again and the user told.
       Log.d("MainActivity", common.shared.code.util.SharedHelpers.newStringBuilder("extractPdfFile: ").append(e.getMessage()).toString());
+      mainActivity.runOnUiThread(() -> {
+        mainActivity.progressBar.setVisibility(4);
+        Toast.makeText(mainActivity, "Could not read file", Toast.LENGTH_SHORT).show();
+      });
     }
   }
 }

@@ -1,6 +1,7 @@
 package app.summarizer.handlers;
 
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.velvenor.textsummarizer.MainActivity;
 
@@ -8,7 +9,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
-import org.apache.poi.openxml4j.exceptions.NotOfficeXmlFileException;
 import org.apache.poi.xwpf.extractor.XWPFWordExtractor;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 
@@ -43,11 +43,14 @@ public final class ExtractWordRunnable
 	    inputStream.close();
       }
     }
-    catch (NotOfficeXmlFileException e) {
+    catch (IOException | RuntimeException e) {
+      // RuntimeException also takes POI's answers to a file that is no .docx, such as an empty one.
       e.printStackTrace();
-    }
-    catch (IOException e) {
-      e.printStackTrace();
+      // No text will come: the bar is hidden again and the user told.
+      mainActivity.runOnUiThread(() -> {
+        mainActivity.progressBar.setVisibility(4);
+        Toast.makeText(mainActivity, "Could not read file", Toast.LENGTH_SHORT).show();
+      });
     }
   }
 }

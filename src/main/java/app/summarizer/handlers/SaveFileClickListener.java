@@ -72,8 +72,8 @@ public final class SaveFileClickListener
       }
       XWPFDocument xWPFDocument2 = new XWPFDocument();
       if (uri != null) {
-        try {
-          OutputStream outputStream = contentResolver.openOutputStream(uri, "wa");
+        // The resource closes the stream also when the write fails; after the close below it does nothing.
+        try (OutputStream outputStream = contentResolver.openOutputStream(uri, "wa")) {
           xWPFDocument2.createParagraph().createRun().setText(
         		  resultActivity.resultEdit.getText().toString());
           xWPFDocument2.write(outputStream);
@@ -119,6 +119,12 @@ public final class SaveFileClickListener
         }
         catch (DocumentException e) {
           e.printStackTrace();
+        }
+        finally {
+          // A failed add leaves the document open; closing it closes its output stream too.
+          if (document.isOpen()) {
+            document.close();
+          }
         }
       }
     }

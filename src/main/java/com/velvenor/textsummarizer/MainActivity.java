@@ -132,7 +132,7 @@ public class MainActivity extends j implements View.OnClickListener {
      * @return word count
      */
     public final int updateWordCount() {
-        final String text = contentEdit.getText().toString();
+        final String text = contentEdit.getText().toString().trim();
         if (text.isEmpty()) {
             return 0;
         }

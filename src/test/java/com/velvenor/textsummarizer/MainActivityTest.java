@@ -76,7 +76,7 @@ public class MainActivityTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_CANCELED, null);
         assertEquals(View.INVISIBLE, activity.progressBar.getVisibility());
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        waitFor(() -> activity.contentEdit.length() > 0);
+        waitFor(() -> activity.progressBar.getVisibility() != View.VISIBLE);
         assertEquals(View.INVISIBLE, activity.progressBar.getVisibility());
     }
 
@@ -99,6 +99,14 @@ public class MainActivityTest {
         }
         upload(R.id.uploadFile_word_ll, docx);
         assertEquals("First paragraph.\nSecond paragraph.\n", activity.contentEdit.getText().toString());
+    }
+
+    @Test
+    public void uploadOfAnUnreadableWordFileIsReportedAndKeepsTheText() throws Exception {
+        activity.contentEdit.setText("Typed text.");
+        upload(R.id.uploadFile_word_ll, folder.newFile("empty.docx"));
+        assertEquals("Could not read file", ShadowToast.getTextOfLatestToast());
+        assertEquals("Typed text.", activity.contentEdit.getText().toString());
     }
 
     @Test
