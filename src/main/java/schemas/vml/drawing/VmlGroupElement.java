@@ -27,7 +27,7 @@ public interface VmlGroupElement extends XmlObject {
 
     VmlImageElement getImage();
 
-    b.e.a.a.b.b_2 addNewLock();
+    com.microsoft.schemas.office.office.CTLock addNewLock();
 
     String getId();
 

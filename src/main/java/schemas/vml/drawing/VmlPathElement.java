@@ -15,5 +15,5 @@ public interface VmlPathElement extends XmlObject {
 
     void setPath(String path);
 
-    void setPositionAttr(b.e.a.a.b.d_2.a_2 xAlign);
+    void setPositionAttr(com.microsoft.schemas.office.office.STConnectType.Enum connectType);
 }

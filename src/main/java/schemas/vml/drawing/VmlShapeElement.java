@@ -17,7 +17,7 @@ public interface VmlShapeElement extends XmlObject {
 
     void setAdj(String adj);
 
-    void setInsetMode(b.e.a.a.b.e.a_2 insetMode);
+    void setInsetMode(com.microsoft.schemas.office.office.STInsetMode.Enum insetMode);
 
     VmlLockElement getLock();
 
@@ -39,14 +39,14 @@ public interface VmlShapeElement extends XmlObject {
     /**
      * Gets a List of "ClientData" elements.
      */
-    List<b.e.a.a.a.a_2> getClientDataList();
+    List<com.microsoft.schemas.office.excel.CTClientData> getClientDataList();
 
     String getId();
 
     /**
      * Gets ith "ClientData" element.
      */
-    b.e.a.a.a.a_2 getClientDataArray(int i);
+    com.microsoft.schemas.office.excel.CTClientData getClientDataArray(int i);
 
     /**
      * Tells how many "ClientData" element.
@@ -56,7 +56,7 @@ public interface VmlShapeElement extends XmlObject {
     /**
      * Appends and returns a new empty "ClientData" element.
      */
-    b.e.a.a.a.a_2 addNewClientData();
+    com.microsoft.schemas.office.excel.CTClientData addNewClientData();
 
     VmlStrokeElement getStroke();
 

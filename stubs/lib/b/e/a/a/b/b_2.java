@@ -1,5 +1,0 @@
-// Stand-in: a type that only the VML interfaces' signatures name; nothing calls a member of it.
-package b.e.a.a.b;
-
-public interface b_2 {
-}
