@@ -1,10 +1,12 @@
 package app.callback;
 
-public final class ResultForwarder implements a.a.e.b_2 {
+import androidx.activity.result.ActivityResultCallback;
+
+public final class ResultForwarder implements ActivityResultCallback {
     public final AsyncCallbackHolder deliver;
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         // The holder's callback is read on every result, so reassigning it later redirects the
         // results that follow. If it is null, the result is dropped.
         AsyncCallbackHolder.Callback callback = deliver.callback;

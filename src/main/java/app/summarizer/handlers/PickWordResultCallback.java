@@ -2,6 +2,8 @@ package app.summarizer.handlers;
 
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResult;
+
 import app.callback.AsyncCallbackHolder;
 
 import com.velvenor.textsummarizer.MainActivity;
@@ -19,11 +21,11 @@ public final class PickWordResultCallback
   @Override
   public final void onResult(Object obj) {
 	MainActivity mainActivity = this.activity;
-    a.a.e.a_2 activityResult = (a.a.e.a_2)obj;
+    ActivityResult activityResult = (ActivityResult)obj;
     Objects.requireNonNull(mainActivity);
-    // Proceeds only when O is -1 and P carries a data Uri; otherwise nothing changes.
-    if (activityResult.O == -1 && activityResult.P != null && activityResult.P.getData() != null) {
-      Uri wordDocumentUri = activityResult.P.getData();
+    // Proceeds only when the result code is -1 and its data carries a Uri; otherwise nothing changes.
+    if (activityResult.getResultCode() == -1 && activityResult.getData() != null && activityResult.getData().getData() != null) {
+      Uri wordDocumentUri = activityResult.getData().getData();
       mainActivity.progressBar.setVisibility(0);
       // Extraction runs on a new thread so the file is read off the UI thread;
       // ShowExtractedTextRunnable later hides the bar.

@@ -1,18 +1,19 @@
 package app.summarizer.handlers;
 
-import a.b.c.r;
-
 import android.os.Build;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.velvenor.textsummarizer.MainActivity;
 
 public final class ReadPermissionClickListener
   implements View.OnClickListener {
-  public final a.b.c.g dialog;
+  public final AlertDialog dialog;
   public final MainActivity activity;
 
-  public ReadPermissionClickListener(MainActivity mainActivity, a.b.c.g dialog) {
+  public ReadPermissionClickListener(MainActivity mainActivity, AlertDialog dialog) {
 	this.activity = mainActivity;
     this.dialog = dialog;
   }
@@ -20,7 +21,7 @@ public final class ReadPermissionClickListener
   @Override
   public final void onClick(View view) {
 	MainActivity mainActivity = activity;
-    r dialog = this.dialog;
+    AppCompatDialog dialog = this.dialog;
     // On API 24 and above with read access denied (-1), asks for it under request code 1;
     // otherwise opens the Word picker.
     if (Build.VERSION.SDK_INT > 23

@@ -1,9 +1,11 @@
 package app.summarizer.handlers;
 
-import a.b.c.r;
-
 import android.os.Build;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.content.ContextCompat;
 
 import com.velvenor.textsummarizer.MainActivity;
 
@@ -11,10 +13,10 @@ import java.util.Objects;
 
 public final class ReadPermissionLegacyClickListener
   implements View.OnClickListener {
-  public final a.b.c.g dialog;
+  public final AlertDialog dialog;
   public final MainActivity activity;
 
-  public ReadPermissionLegacyClickListener(MainActivity activity, a.b.c.g dialog) {
+  public ReadPermissionLegacyClickListener(MainActivity activity, AlertDialog dialog) {
 	this.activity = activity;
     this.dialog = dialog;
   }
@@ -22,11 +24,11 @@ public final class ReadPermissionLegacyClickListener
   @Override
   public final void onClick(View view) {
 	Objects.requireNonNull(activity);
-    r dialog = this.dialog;
+    AppCompatDialog dialog = this.dialog;
 	// From API 23 up with read access denied, asks under request code 2; otherwise opens the PDF
 	// picker.
 	if (Build.VERSION.SDK_INT >= 23
-	    && a.h.c.a_2.a(activity, "android.permission.READ_EXTERNAL_STORAGE") == -1) {
+	    && ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == -1) {
 	  activity.requestPermissions(
 			  new String[] {"android.permission.READ_EXTERNAL_STORAGE"}, 2);
     } else {

@@ -1,12 +1,14 @@
 package app.summarizer.handlers;
 
+import androidx.lifecycle.Observer;
+
 import com.velvenor.textsummarizer.ResultActivity;
 
 /**
  * Receives the result as a String and shows it; visibility 4 hides the progress bar.
  */
 public final class ResultTextObserver
-  implements a.m.n {
+  implements Observer {
   public final ResultActivity activity;
 
   public ResultTextObserver(ResultActivity activity) {
@@ -14,7 +16,7 @@ public final class ResultTextObserver
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
 	ResultActivity resultActivity = this.activity;
     String resultText = (String)obj;
     resultActivity.resultEdit.setText(resultText);

@@ -1,7 +1,5 @@
 package app.summarizer.handlers;
 
-import a.b.c.r;
-
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.net.Uri;
@@ -10,6 +8,9 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
@@ -36,9 +37,9 @@ public final class SaveFileClickListener
   public final EditText nameField;
   public final ResultActivity activity;
   public final String format;
-  public final a.b.c.g dialog;
+  public final AlertDialog dialog;
 
-  public SaveFileClickListener(ResultActivity activity, EditText fileNameField, String format, a.b.c.g dialog) {
+  public SaveFileClickListener(ResultActivity activity, EditText fileNameField, String format, AlertDialog dialog) {
 	this.activity = activity;
     this.nameField = fileNameField;
     this.format = format;
@@ -50,7 +51,7 @@ public final class SaveFileClickListener
 	ResultActivity resultActivity = this.activity;
 	EditText fileNameField = this.nameField;
     String fileFormat = this.format;
-    r dialog = this.dialog;
+    AppCompatDialog dialog = this.dialog;
     Objects.requireNonNull(resultActivity);
     // Names under five characters are rejected: "memo" fails, "notes" passes.
     if (fileNameField.getText().toString().length() < 5) {

@@ -1,9 +1,10 @@
 package app.summarizer.handlers;
 
-import a.b.c.r;
-
 import android.os.Build;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.velvenor.textsummarizer.ResultActivity;
 
@@ -11,10 +12,10 @@ import java.util.Objects;
 
 public final class WriteWordClickListener
   implements View.OnClickListener {
-  public final a.b.c.g dialog;
+  public final AlertDialog dialog;
   public final ResultActivity activity;
 
-  public WriteWordClickListener(ResultActivity activity, a.b.c.g dialog) {
+  public WriteWordClickListener(ResultActivity activity, AlertDialog dialog) {
 	this.activity = activity;
     this.dialog = dialog;
   }
@@ -22,7 +23,7 @@ public final class WriteWordClickListener
   @Override
   public final void onClick(View view) {
 	ResultActivity resultActivity = this.activity;
-    r dialog = this.dialog;
+    AppCompatDialog dialog = this.dialog;
     Objects.requireNonNull(resultActivity);
     // The chooser dialog closes first, whichever branch follows.
     dialog.dismiss();

@@ -1,8 +1,5 @@
 package com.velvenor.textsummarizer;
 
-import a.b.c.g;
-import a.b.c.j;
-
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
@@ -16,6 +13,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.callback.AsyncCallbackHolder;
 import app.summarizer.handlers.PickPdfResultCallback;
 import app.summarizer.handlers.PickWordResultCallback;
@@ -23,12 +25,12 @@ import app.summarizer.handlers.ReadPermissionClickListener;
 import app.summarizer.handlers.ReadPermissionLegacyClickListener;
 import app.summarizer.handlers.SummaryWordCountWatcher;
 
-public class MainActivity extends j implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     /**
      * This holder is created once per activity. pickPdf and pickWordDocument each replace its
      * callback just before they launch, so a result goes to the picker that ran last.
      */
-    public final AsyncCallbackHolder<Intent, a.a.e.a_2> fileLauncher;
+    public final AsyncCallbackHolder<Intent, ActivityResult> fileLauncher;
 
     static {
         // These are set in a static initializer, so the POI StAX factory keys point to the Aalto
@@ -39,7 +41,7 @@ public class MainActivity extends j implements View.OnClickListener {
     }
 
     public MainActivity() {
-        a.a.e.g.c_2 intentActivityResultContract = new a.a.e.g.c_2();
+        ActivityResultContracts.StartActivityForResult intentActivityResultContract = new ActivityResultContracts.StartActivityForResult();
         this.fileLauncher = new AsyncCallbackHolder<>(this, intentActivityResultContract, null);
     }
     public EditText contentEdit;
@@ -51,15 +53,15 @@ public class MainActivity extends j implements View.OnClickListener {
         int viewId = view.getId();
         if (viewId == R.id.main_upload_tv) {
             try {
-                final g.a_2 diagBuilder = new g.a_2(this);
+                final AlertDialog.Builder diagBuilder = new AlertDialog.Builder(this);
 
                 final View dialogView = LayoutInflater.from(this).inflate(R.layout.diag_upload_file, null);
-                diagBuilder.b(dialogView);
+                diagBuilder.setView(dialogView);
 
                 final LinearLayout llFromWord = dialogView.findViewById(R.id.uploadFile_word_ll);
                 final LinearLayout llFromPdf = dialogView.findViewById(R.id.uploadFile_pdf_ll);
 
-                final g dialogUploadFile = diagBuilder.a();
+                final AlertDialog dialogUploadFile = diagBuilder.create();
                 // Colour 0 is fully transparent, so only the inflated layout's own background
                 // shows.
                 dialogUploadFile.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -113,7 +115,7 @@ public class MainActivity extends j implements View.OnClickListener {
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("application/pdf");
         fileLauncher.callback = new PickPdfResultCallback(this);
-        fileLauncher.launcher.a(intent, null);
+        fileLauncher.launcher.launch(intent, null);
     }
 
     public final void pickWordDocument() {
@@ -125,7 +127,7 @@ public class MainActivity extends j implements View.OnClickListener {
         // The callback must be set before the launch, because the forwarder reads whichever
         // callback is present when the result arrives.
         fileLauncher.callback = new PickWordResultCallback(this);
-        fileLauncher.launcher.a(intent, null);
+        fileLauncher.launcher.launch(intent, null);
     }
 
     /**

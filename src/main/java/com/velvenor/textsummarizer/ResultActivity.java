@@ -1,11 +1,5 @@
 package com.velvenor.textsummarizer;
 
-import a.b.c.g;
-import a.b.c.j;
-import a.m.m;
-import a.m.t;
-import a.m.u;
-
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -20,6 +14,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import app.summarize.ErrorListener;
 import app.summarize.SuccessListener;
@@ -40,14 +40,14 @@ import com.velvenor.textsummarizer.viewModel.SummarizerViewModel;
 
 import java.util.concurrent.PriorityBlockingQueue;
 
-public class ResultActivity extends j implements View.OnClickListener {
+public class ResultActivity extends AppCompatActivity implements View.OnClickListener {
 
     public EditText resultEdit;
     public ProgressBar progressBar;
 
     @Override
     public void onBackPressed() {
-        Y.a();
+        getOnBackPressedDispatcher().onBackPressed();
         finish();
     }
 
@@ -57,14 +57,14 @@ public class ResultActivity extends j implements View.OnClickListener {
         if (viewId == R.id.result_back_iv) {
             onBackPressed();
         } else if (viewId == R.id.result_save_file_tv) {
-            final g.a_2 builder = new g.a_2(this);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
             final View mView = LayoutInflater.from(this).inflate(R.layout.diag_word_or_pdf, null);
-            builder.b(mView);
+            builder.setView(mView);
             final LinearLayout llFromWord = mView.findViewById(R.id.saveFile_word_ll);
             final LinearLayout llFromPdf = mView.findViewById(R.id.saveFile_pdf_ll);
 
-            final g dialogSaveFile = builder.a();
+            final AlertDialog dialogSaveFile = builder.create();
             // Colour 0 is fully transparent, so the dialog layout's own background is what shows.
             dialogSaveFile.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
@@ -99,13 +99,13 @@ public class ResultActivity extends j implements View.OnClickListener {
         if(getIntent().hasExtra("content")){
          String content = getIntent().getStringExtra("content");
          progressBar.setVisibility(View.VISIBLE);
-          u viewModelStore = f();
-          t.b_2 factory = o();
-          SummarizerViewModel summarizerViewModel = new t(viewModelStore, factory).a(SummarizerViewModel.class);
+          ViewModelStore viewModelStore = getViewModelStore();
+          ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+          SummarizerViewModel summarizerViewModel = new ViewModelProvider(viewModelStore, factory).get(SummarizerViewModel.class);
           // The request is built and sent only while the view model's live data is still null.
           // Later onCreate calls that get the same view model skip this block and only observe it.
           if (summarizerViewModel.summarizeMutableLiveData == null) {
-              summarizerViewModel.summarizeMutableLiveData = new m<>();
+              summarizerViewModel.summarizeMutableLiveData = new MutableLiveData<>();
               String url = SummarizerViewModel.g_u_f_n_l();
 
               // Build the request queue and start its dispatchers
@@ -168,7 +168,7 @@ public class ResultActivity extends j implements View.OnClickListener {
           }
           // This runs whether or not the request was built above, so a recreated activity still
           // observes the same live data.
-          summarizerViewModel.summarizeMutableLiveData.d(this, new ResultTextObserver(this));
+          summarizerViewModel.summarizeMutableLiveData.observe(this, new ResultTextObserver(this));
         }
 
 
@@ -217,14 +217,14 @@ public class ResultActivity extends j implements View.OnClickListener {
             showToast("Content is too small");
             return;
         }
-        final g.a_2 builder = new g.a_2(this);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View mView = LayoutInflater.from(this).inflate(R.layout.diag_file_name, null);
-        builder.b(mView);
+        builder.setView(mView);
 
         final TextView btnSaveFile = mView.findViewById(R.id.diag_fileName_save_tv);
         final EditText fileName = mView.findViewById(R.id.diag_fileName_et);
 
-        final g fileNameDialog = builder.a();
+        final AlertDialog fileNameDialog = builder.create();
         fileNameDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
         // The listener gets s as it was passed in. Within this class, s is only ever "word" or

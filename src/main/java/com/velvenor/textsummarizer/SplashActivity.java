@@ -1,14 +1,14 @@
 package com.velvenor.textsummarizer;
 
-import a.b.c.j;
-
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.summarizer.handlers.SplashNavigateRunnable;
 
-public class SplashActivity extends j {
+public class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,12 +1,12 @@
 package com.velvenor.textsummarizer.viewModel;
 
-import a.m.m;
+import androidx.lifecycle.MutableLiveData;
 
 public class SummarizerViewModel {
     /**
      * Null until ResultActivity sends its request; then it carries the summary or the error text.
      */
-    public m<String> summarizeMutableLiveData;
+    public MutableLiveData<String> summarizeMutableLiveData;
 
     /**
      * The summarizer server's URL, from the "summarizer.url" setting.

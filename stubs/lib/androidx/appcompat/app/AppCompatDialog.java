@@ -1,11 +1,11 @@
 // Stand-in for androidx appcompat's AppCompatDialog.
-package a.b.c;
+package androidx.appcompat.app;
 
 import android.app.Dialog;
 import android.content.Context;
 
-public class r extends Dialog {
-    public r(Context context) {
+public class AppCompatDialog extends Dialog {
+    public AppCompatDialog(Context context) {
         super(context);
     }
 }

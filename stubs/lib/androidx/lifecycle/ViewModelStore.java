@@ -1,9 +1,9 @@
 // Stand-in for androidx lifecycle's ViewModelStore.
-package a.m;
+package androidx.lifecycle;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class u {
+public final class ViewModelStore {
     final Map<String, Object> viewModels = new HashMap<>();
 }

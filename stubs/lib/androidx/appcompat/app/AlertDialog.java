@@ -1,30 +1,30 @@
 // Stand-in for androidx appcompat's AlertDialog and its Builder, showing a custom view without a title.
-package a.b.c;
+package androidx.appcompat.app;
 
 import android.content.Context;
 import android.view.View;
 import android.view.Window;
 
-public class g extends r {
-    public g(Context context) {
+public class AlertDialog extends AppCompatDialog {
+    public AlertDialog(Context context) {
         super(context);
     }
 
-    public static class a_2 {
+    public static class Builder {
         private final Context context;
         private View view;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        public a_2 b(View view) {
+        public Builder setView(View view) {
             this.view = view;
             return this;
         }
 
-        public g a() {
-            g dialog = new g(context);
+        public AlertDialog create() {
+            AlertDialog dialog = new AlertDialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(view);
             return dialog;

@@ -1,5 +1,5 @@
 // Stand-in for androidx lifecycle's MutableLiveData, used on the main thread.
-package a.m;
+package androidx.lifecycle;
 
 import android.app.Activity;
 
@@ -7,28 +7,28 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class m<T> {
-    private final Map<n<T>, Activity> observers = new LinkedHashMap<>();
+public class MutableLiveData<T> {
+    private final Map<Observer<T>, Activity> observers = new LinkedHashMap<>();
     private boolean hasValue;
     private T value;
 
     /** Observes for as long as the owner lives; a value set earlier is handed on at once. */
-    public void d(Activity owner, n<T> observer) {
+    public void observe(Activity owner, Observer<T> observer) {
         observers.put(observer, owner);
         if (hasValue) {
-            observer.a(value);
+            observer.onChanged(value);
         }
     }
 
     public void setValue(T newValue) {
         value = newValue;
         hasValue = true;
-        for (Iterator<Map.Entry<n<T>, Activity>> it = observers.entrySet().iterator(); it.hasNext(); ) {
-            Map.Entry<n<T>, Activity> entry = it.next();
+        for (Iterator<Map.Entry<Observer<T>, Activity>> it = observers.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<Observer<T>, Activity> entry = it.next();
             if (entry.getValue().isDestroyed()) {
                 it.remove();
             } else {
-                entry.getKey().a(newValue);
+                entry.getKey().onChanged(newValue);
             }
         }
     }

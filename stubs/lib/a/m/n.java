@@ -1,6 +1,0 @@
-// Stand-in for androidx lifecycle's Observer.
-package a.m;
-
-public interface n<T> {
-    void a(T value);
-}
