@@ -2,15 +2,15 @@ package app.summarize;
 
 import android.util.Log;
 
-import b.a.b.p;
-import b.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.velvenor.textsummarizer.viewModel.SummarizerViewModel;
 
 /**
  * This class only keeps the view model it was given and has no other state.
  */
-public final class ErrorListener implements p.a_2 {
+public final class ErrorListener implements Response.ErrorListener {
     public final SummarizerViewModel model;
 
     public ErrorListener(SummarizerViewModel model) {
@@ -18,7 +18,7 @@ public final class ErrorListener implements p.a_2 {
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("SummarizerViewModel", "summarize: " + error.getMessage(), error);
         // The result screen shows what went wrong in place of a summary.
         model.summarizeMutableLiveData.setValue(error.getMessage());

@@ -1,13 +1,13 @@
 package app.summarize;
 
-import b.a.b.p;
+import com.android.volley.Response;
 
 import com.velvenor.textsummarizer.viewModel.SummarizerViewModel;
 
 /**
  * This class only keeps the view model it was given and has no other state.
  */
-public final class SuccessListener implements p.b_2 {
+public final class SuccessListener implements Response.Listener<String> {
     public final SummarizerViewModel model;
 
     public SuccessListener(SummarizerViewModel model) {
@@ -15,7 +15,7 @@ public final class SuccessListener implements p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
-        model.summarizeMutableLiveData.setValue((String) response);
+    public void onResponse(String response) {
+        model.summarizeMutableLiveData.setValue(response);
     }
 }

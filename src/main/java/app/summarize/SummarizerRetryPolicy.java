@@ -2,12 +2,12 @@ package app.summarize;
 
 import android.util.Log;
 
-import b.a.b.r;
-import b.a.b.u;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 import com.velvenor.textsummarizer.viewModel.SummarizerViewModel;
 
-public class SummarizerRetryPolicy implements r {
+public class SummarizerRetryPolicy implements RetryPolicy {
 
     /**
      * The model argument is accepted but not stored.
@@ -16,20 +16,20 @@ public class SummarizerRetryPolicy implements r {
     }
 
     @Override
-    public int a() {
-        // a() and c() both return the same fixed value of 50000.
+    public int getCurrentTimeout() {
+        // getCurrentTimeout() and getCurrentRetryCount() both return the same fixed value of 50000.
         return 50000;
     }
 
 
     @Override
-    public void b(u error) {
+    public void retry(VolleyError error) {
         // This method only logs. It never throws, whatever error it is given.
         Log.d("SummarizerViewModel", "retry: ");
     }
 
     @Override
-    public int c() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -30,11 +30,17 @@ import app.summarizer.handlers.SaveFileClickListener;
 import app.summarizer.handlers.WritePdfClickListener;
 import app.summarizer.handlers.WriteWordClickListener;
 
-import b.a.b.n;
-import b.a.b.o;
-import b.a.b.q;
-import b.a.b.x.b_2;
-import b.a.b.x.f;
+import com.android.volley.Cache;
+import com.android.volley.CacheDispatcher;
+import com.android.volley.Network;
+import com.android.volley.NetworkDispatcher;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.ResponseDelivery;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.CacheDirSupplier;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
 import com.velvenor.textsummarizer.viewModel.SummarizerViewModel;
 
@@ -109,61 +115,62 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
               String url = SummarizerViewModel.g_u_f_n_l();
 
               // Build the request queue and start its dispatchers
-              f stack = new f();
-              b_2 network = new b_2(stack);
+              HurlStack stack = new HurlStack();
+              BasicNetwork network = new BasicNetwork(stack);
               Context applicationContext = getApplicationContext();
-              b.a.b.x.j cacheDirSupplier = new b.a.b.x.j(applicationContext);
-              b.a.b.x.d_2 cache = new b.a.b.x.d_2(cacheDirSupplier);
-              o requestQueue = new o(cache, network);
-              b.a.b.d_2 cacheDispatcher = requestQueue.i;
+              CacheDirSupplier cacheDirSupplier = new CacheDirSupplier(applicationContext);
+              DiskBasedCache cache = new DiskBasedCache(cacheDirSupplier);
+              RequestQueue requestQueue = new RequestQueue(cache, network);
+              CacheDispatcher cacheDispatcher = requestQueue.mCacheDispatcher;
               if (cacheDispatcher != null) {
-                  cacheDispatcher.W = true;
+                  cacheDispatcher.mQuit = true;
                   cacheDispatcher.interrupt();
               }
-              for (b.a.b.j dispatcher : requestQueue.h) {
+              for (NetworkDispatcher dispatcher : requestQueue.mDispatchers) {
                   if (dispatcher != null) {
-                      dispatcher.V = true;
+                      dispatcher.mQuit = true;
                       dispatcher.interrupt();
                   }
               }
               // There is one cache dispatcher plus one network dispatcher for each slot of
-              // requestQueue.h. The array's length sets how many network threads start.
-              requestQueue.i = new b.a.b.d_2(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g);
-              requestQueue.i.start();
-              for (int i = 0; i < requestQueue.h.length; i++) {
-                  PriorityBlockingQueue networkQueue = requestQueue.d;
-                  b.a.b.i requestNetwork = requestQueue.f;
-                  b.a.b.b_2 requestCache = requestQueue.e;
-                  q delivery = requestQueue.g;
-                  b.a.b.j networkDispatcher = new b.a.b.j(networkQueue, requestNetwork, requestCache, delivery);
-                  requestQueue.h[i] = networkDispatcher;
+              // requestQueue.mDispatchers. The array's length sets how many network threads start.
+              requestQueue.mCacheDispatcher = new CacheDispatcher(requestQueue.mCacheQueue, requestQueue.mNetworkQueue, requestQueue.mCache, requestQueue.mDelivery);
+              requestQueue.mCacheDispatcher.start();
+              for (int i = 0; i < requestQueue.mDispatchers.length; i++) {
+                  PriorityBlockingQueue networkQueue = requestQueue.mNetworkQueue;
+                  Network requestNetwork = requestQueue.mNetwork;
+                  Cache requestCache = requestQueue.mCache;
+                  ResponseDelivery delivery = requestQueue.mDelivery;
+                  NetworkDispatcher networkDispatcher = new NetworkDispatcher(networkQueue, requestNetwork, requestCache, delivery);
+                  requestQueue.mDispatchers[i] = networkDispatcher;
                   networkDispatcher.start();
               }
 
               // Queue the summarize request
               SuccessListener successListener = new SuccessListener(summarizerViewModel);
               ErrorListener errorListener = new ErrorListener(summarizerViewModel);
-              n request = new SummarizeRequest(summarizerViewModel, 1, url, successListener, errorListener, content);
+              Request request = new SummarizeRequest(summarizerViewModel, Request.Method.POST, url, successListener, errorListener, content);
               // The retry policy and the owning queue are set before the request is queued, so
               // both are in place by the time a dispatcher can take it.
-              request.c0 = new SummarizerRetryPolicy(summarizerViewModel);
-              request.Z = requestQueue;
-              // The request is recorded in requestQueue.b under that set's own lock, before it
-              // gets a sequence number or reaches a dispatch queue.
-              synchronized (requestQueue.b) {
-                  requestQueue.b.add(request);
+              request.mRetryPolicy = new SummarizerRetryPolicy(summarizerViewModel);
+              request.mRequestQueue = requestQueue;
+              // The request is recorded in requestQueue.mCurrentRequests under that set's own lock,
+              // before it gets a sequence number or reaches a dispatch queue.
+              synchronized (requestQueue.mCurrentRequests) {
+                  requestQueue.mCurrentRequests.add(request);
               }
               // Each request takes the next value of the shared counter, so the numbers rise in
               // the order requests are added.
-              request.Y = requestQueue.a.incrementAndGet();
-              request.a("add-to-queue");
-              requestQueue.a(request, 0);
-              // a0 chooses the path. False puts the request on d, which every network dispatcher
-              // reads. True puts it on c, which only the cache dispatcher takes.
-              if (!request.a0) {
-                  requestQueue.d.add(request);
+              request.mSequence = requestQueue.mSequenceGenerator.incrementAndGet();
+              request.addMarker("add-to-queue");
+              requestQueue.sendRequestEvent(request, RequestQueue.RequestEvent.REQUEST_QUEUED);
+              // mShouldCache chooses the path. False puts the request on mNetworkQueue, which every
+              // network dispatcher reads. True puts it on mCacheQueue, which only the cache dispatcher
+              // takes.
+              if (!request.mShouldCache) {
+                  requestQueue.mNetworkQueue.add(request);
               } else {
-                  requestQueue.c.add(request);
+                  requestQueue.mCacheQueue.add(request);
               }
           }
           // This runs whether or not the request was built above, so a recreated activity still

@@ -1,8 +1,8 @@
 // Stand-in for Volley's HurlStack: one HTTP exchange over HttpURLConnection.
-package b.a.b.x;
+package com.android.volley.toolbox;
 
-import b.a.b.NetworkResponse;
-import b.a.b.n;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,18 +10,18 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class f {
-    public NetworkResponse a(n<?> request, int timeoutMs) throws IOException {
+public class HurlStack {
+    public NetworkResponse executeRequest(Request<?> request, int timeoutMs) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
         try {
             connection.setConnectTimeout(timeoutMs);
             connection.setReadTimeout(timeoutMs);
             connection.setUseCaches(false);
             connection.setRequestMethod(request.methodName());
-            byte[] body = request.body();
+            byte[] body = request.getBody();
             if (body != null) {
                 connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type", request.bodyContentType());
+                connection.setRequestProperty("Content-Type", request.getBodyContentType());
                 try (OutputStream out = connection.getOutputStream()) {
                     out.write(body);
                 }

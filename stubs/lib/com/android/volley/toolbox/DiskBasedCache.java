@@ -1,7 +1,7 @@
 // Stand-in for Volley's DiskBasedCache: one file a key, holding the expiry time and the body.
-package b.a.b.x;
+package com.android.volley.toolbox;
 
-import b.a.b.b_2;
+import com.android.volley.Cache;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -10,10 +10,10 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class d_2 implements b_2 {
-    private final j folder;
+public class DiskBasedCache implements Cache {
+    private final CacheDirSupplier folder;
 
-    public d_2(j folder) {
+    public DiskBasedCache(CacheDirSupplier folder) {
         this.folder = folder;
     }
 

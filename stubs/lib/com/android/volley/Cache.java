@@ -1,7 +1,7 @@
 // Stand-in for Volley's Cache.
-package b.a.b;
+package com.android.volley;
 
-public interface b_2 {
+public interface Cache {
     Entry get(String key);
 
     void put(String key, Entry entry);

@@ -1,5 +1,5 @@
 // Stand-in for Volley's NetworkResponse: status, body and the Cache-Control header.
-package b.a.b;
+package com.android.volley;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

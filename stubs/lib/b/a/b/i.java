@@ -1,6 +1,0 @@
-// Stand-in for Volley's Network.
-package b.a.b;
-
-public interface i {
-    NetworkResponse a(n<?> request) throws u;
-}
