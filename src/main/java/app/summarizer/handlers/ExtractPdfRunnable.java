@@ -2,6 +2,7 @@ package app.summarizer.handlers;
 
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.itextpdf.text.ExceptionConverter;
@@ -82,7 +83,7 @@ public final class ExtractPdfRunnable
       // Any failure is logged and no text is posted; the bar is hidden again and the user told.
       Log.d("MainActivity", common.shared.code.util.SharedHelpers.newStringBuilder("extractPdfFile: ").append(e.getMessage()).toString());
       mainActivity.runOnUiThread(() -> {
-        mainActivity.progressBar.setVisibility(4);
+        mainActivity.progressBar.setVisibility(View.INVISIBLE);
         Toast.makeText(mainActivity, "Could not read file", Toast.LENGTH_SHORT).show();
       });
     }

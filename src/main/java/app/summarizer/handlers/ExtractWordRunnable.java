@@ -1,6 +1,7 @@
 package app.summarizer.handlers;
 
 import android.net.Uri;
+import android.view.View;
 import android.widget.Toast;
 
 import com.velvenor.textsummarizer.MainActivity;
@@ -48,7 +49,7 @@ public final class ExtractWordRunnable
       e.printStackTrace();
       // No text will come: the bar is hidden again and the user told.
       mainActivity.runOnUiThread(() -> {
-        mainActivity.progressBar.setVisibility(4);
+        mainActivity.progressBar.setVisibility(View.INVISIBLE);
         Toast.makeText(mainActivity, "Could not read file", Toast.LENGTH_SHORT).show();
       });
     }

@@ -1,6 +1,8 @@
 package app.summarizer.handlers;
 
+import android.app.Activity;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 
@@ -23,11 +25,11 @@ public final class PickPdfResultCallback
 	MainActivity activity2 = this.activity;
     ActivityResult activityResult = (ActivityResult)obj;
     Objects.requireNonNull(activity2);
-    // Proceeds only when the result code is -1 and its data carries a Uri; otherwise nothing changes.
-    if (activityResult.getResultCode() == -1 && activityResult.getData() != null && activityResult.getData().getData() != null) {
+    // Proceeds only when the result code is RESULT_OK and its data carries a Uri; otherwise nothing changes.
+    if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.getData() != null && activityResult.getData().getData() != null) {
       Uri pdfUri = activityResult.getData().getData();
       // Shown before the worker starts; SetTextRunnable hides it once the text arrives.
-      activity2.progressBar.setVisibility(0);
+      activity2.progressBar.setVisibility(View.VISIBLE);
       new Thread(new ExtractPdfRunnable(activity2, pdfUri)).start();
     }
   }

@@ -1,6 +1,8 @@
 package app.summarizer.handlers;
 
+import android.app.Activity;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 
@@ -23,10 +25,10 @@ public final class PickWordResultCallback
 	MainActivity mainActivity = this.activity;
     ActivityResult activityResult = (ActivityResult)obj;
     Objects.requireNonNull(mainActivity);
-    // Proceeds only when the result code is -1 and its data carries a Uri; otherwise nothing changes.
-    if (activityResult.getResultCode() == -1 && activityResult.getData() != null && activityResult.getData().getData() != null) {
+    // Proceeds only when the result code is RESULT_OK and its data carries a Uri; otherwise nothing changes.
+    if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.getData() != null && activityResult.getData().getData() != null) {
       Uri wordDocumentUri = activityResult.getData().getData();
-      mainActivity.progressBar.setVisibility(0);
+      mainActivity.progressBar.setVisibility(View.VISIBLE);
       // Extraction runs on a new thread so the file is read off the UI thread;
       // ShowExtractedTextRunnable later hides the bar.
       new Thread(new ExtractWordRunnable(mainActivity, wordDocumentUri)).start();

@@ -1,5 +1,6 @@
 package app.summarizer.handlers;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -22,10 +23,10 @@ public final class ReadPermissionClickListener
   public final void onClick(View view) {
 	MainActivity mainActivity = activity;
     AppCompatDialog dialog = this.dialog;
-    // On API 24 and above with read access denied (-1), asks for it under request code 1;
+    // On API 24 and above with read access denied, asks for it under request code 1;
     // otherwise opens the Word picker.
-    if (Build.VERSION.SDK_INT > 23
-        && mainActivity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == -1) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M
+        && mainActivity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED) {
       mainActivity.requestPermissions(
           new String[] {"android.permission.READ_EXTERNAL_STORAGE"}, 1);
     } else {

@@ -1,5 +1,6 @@
 package app.summarizer.handlers;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -27,8 +28,8 @@ public final class ReadPermissionLegacyClickListener
     AppCompatDialog dialog = this.dialog;
 	// From API 23 up with read access denied, asks under request code 2; otherwise opens the PDF
 	// picker.
-	if (Build.VERSION.SDK_INT >= 23
-	    && ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == -1) {
+	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+	    && ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED) {
 	  activity.requestPermissions(
 			  new String[] {"android.permission.READ_EXTERNAL_STORAGE"}, 2);
     } else {

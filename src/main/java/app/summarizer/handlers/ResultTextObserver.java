@@ -1,11 +1,13 @@
 package app.summarizer.handlers;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.velvenor.textsummarizer.ResultActivity;
 
 /**
- * Receives the result as a String and shows it; visibility 4 hides the progress bar.
+ * Receives the result as a String and shows it; INVISIBLE hides the progress bar.
  */
 public final class ResultTextObserver
   implements Observer {
@@ -20,6 +22,6 @@ public final class ResultTextObserver
 	ResultActivity resultActivity = this.activity;
     String resultText = (String)obj;
     resultActivity.resultEdit.setText(resultText);
-    resultActivity.progressBar.setVisibility(4);
+    resultActivity.progressBar.setVisibility(View.INVISIBLE);
   }
 }

@@ -65,7 +65,7 @@ public final class SaveFileClickListener
       contentValues.put("_display_name", String.valueOf(fileName).concat(".docx"));
       // MediaStore.Downloads exists only from API 29; below that uri stays null and nothing is
       // written or toasted.
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         contentValues.put("relative_path", Environment.DIRECTORY_DOWNLOADS + "/Text summarizer/");
         uri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
       } else {
@@ -93,7 +93,7 @@ public final class SaveFileClickListener
       ContentValues contentValues = new ContentValues();
       // The extension is appended to the display name, e.g. "notes" becomes "notes.pdf".
       contentValues.put("_display_name", String.valueOf(fileName).concat(".pdf"));
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
     	contentValues.put("relative_path", Environment.DIRECTORY_DOWNLOADS + "/Text summarizer/");
         uri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
       } else {

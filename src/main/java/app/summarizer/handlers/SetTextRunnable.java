@@ -1,9 +1,11 @@
 package app.summarizer.handlers;
 
+import android.view.View;
+
 import com.velvenor.textsummarizer.MainActivity;
 
 /**
- * Posted to the UI thread once PDF text is ready; visibility 4 hides the progress bar but keeps
+ * Posted to the UI thread once PDF text is ready; INVISIBLE hides the progress bar but keeps
  * its space.
  */
 public final class SetTextRunnable
@@ -19,6 +21,6 @@ public final class SetTextRunnable
   @Override
   public final void run() {
 	this.activity.contentEdit.setText(this.builder);
-	this.activity.progressBar.setVisibility(4);
+	this.activity.progressBar.setVisibility(View.INVISIBLE);
   }
 }

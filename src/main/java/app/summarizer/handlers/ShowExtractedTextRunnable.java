@@ -1,9 +1,11 @@
 package app.summarizer.handlers;
 
+import android.view.View;
+
 import com.velvenor.textsummarizer.MainActivity;
 
 /**
- * Runs on the UI thread with the extracted Word text; visibility 4 hides the progress bar but
+ * Runs on the UI thread with the extracted Word text; INVISIBLE hides the progress bar but
  * keeps its layout space.
  */
 public final class ShowExtractedTextRunnable
@@ -21,6 +23,6 @@ public final class ShowExtractedTextRunnable
     MainActivity mainActivity = this.activity;
     StringBuilder string = this.builder;
     mainActivity.contentEdit.setText(string);
-    mainActivity.progressBar.setVisibility(4);
+    mainActivity.progressBar.setVisibility(View.INVISIBLE);
   }
 }

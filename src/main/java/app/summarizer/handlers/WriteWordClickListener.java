@@ -1,5 +1,6 @@
 package app.summarizer.handlers;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -27,10 +28,10 @@ public final class WriteWordClickListener
     Objects.requireNonNull(resultActivity);
     // The chooser dialog closes first, whichever branch follows.
     dialog.dismiss();
-    // From API 24 up with write access denied (-1), requests it under code 1; otherwise saves the
+    // From API 24 up with write access denied, requests it under code 1; otherwise saves the
     // Word file directly.
-    if (Build.VERSION.SDK_INT > 23
-        && resultActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M
+        && resultActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED) {
       resultActivity.requestPermissions(
           new String[] {"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
       dialog.dismiss();

@@ -2,6 +2,7 @@ package com.velvenor.textsummarizer;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -62,9 +63,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 final LinearLayout llFromPdf = dialogView.findViewById(R.id.uploadFile_pdf_ll);
 
                 final AlertDialog dialogUploadFile = diagBuilder.create();
-                // Colour 0 is fully transparent, so only the inflated layout's own background
-                // shows.
-                dialogUploadFile.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // A transparent window lets only the inflated layout's own background show.
+                dialogUploadFile.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 llFromWord.setOnClickListener(new ReadPermissionClickListener(this, dialogUploadFile));
 

@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -71,8 +72,8 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
             final LinearLayout llFromPdf = mView.findViewById(R.id.saveFile_pdf_ll);
 
             final AlertDialog dialogSaveFile = builder.create();
-            // Colour 0 is fully transparent, so the dialog layout's own background is what shows.
-            dialogSaveFile.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // With a transparent window, the dialog layout's own background is what shows.
+            dialogSaveFile.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             llFromWord.setOnClickListener(new WriteWordClickListener(this, dialogSaveFile));
 
@@ -232,7 +233,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         final EditText fileName = mView.findViewById(R.id.diag_fileName_et);
 
         final AlertDialog fileNameDialog = builder.create();
-        fileNameDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        fileNameDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // The listener gets s as it was passed in. Within this class, s is only ever "word" or
         // "pdf".
