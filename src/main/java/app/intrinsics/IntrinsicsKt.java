@@ -17,8 +17,7 @@ public class IntrinsicsKt {
         sb.append(element.getMethodName());
         sb.append(", parameter ");
         sb.append(paramName);
-        NullPointerException ex = (NullPointerException) sanitizeStackTrace(new NullPointerException(sb.toString()));
-        throw ex;
+        throw sanitizeStackTrace(new NullPointerException(sb.toString()));
     }
 
     /**
@@ -27,16 +26,16 @@ public class IntrinsicsKt {
      * kept.
      */
     public static <T extends Throwable> T sanitizeStackTrace(T throwable) {
-        String classNam = IntrinsicsKt.class.getName();
+        String className = IntrinsicsKt.class.getName();
         StackTraceElement[] stackTrace = throwable.getStackTrace();
         int size = stackTrace.length;
         int lastIntrinsic = -1;
         for (int i = 0; i < size; i++) {
-            if (classNam.equals(stackTrace[i].getClassName())) {
+            if (className.equals(stackTrace[i].getClassName())) {
                 lastIntrinsic = i;
             }
         }
-        throwable.setStackTrace((StackTraceElement[]) Arrays.copyOfRange(stackTrace, lastIntrinsic + 1, size));
+        throwable.setStackTrace(Arrays.copyOfRange(stackTrace, lastIntrinsic + 1, size));
         return throwable;
     }
 
@@ -46,8 +45,7 @@ public class IntrinsicsKt {
         }
         // For example, a message of "result" becomes "result must not be null".
         String sanitizedMessage = message + " must not be null";
-        NullPointerException ex = (NullPointerException) sanitizeStackTrace(new NullPointerException(sanitizedMessage));
-        throw ex;
+        throw sanitizeStackTrace(new NullPointerException(sanitizedMessage));
     }
 
     public static String concat(String str, Object any) {

@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import com.itextpdf.text.ExceptionConverter;
 import com.itextpdf.text.pdf.PdfDictionary;
 import com.itextpdf.text.pdf.PdfName;
 import com.itextpdf.text.pdf.PdfObject;
@@ -16,7 +15,6 @@ import com.itextpdf.text.pdf.parser.PdfContentStreamProcessor;
 
 import com.velvenor.textsummarizer.MainActivity;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
@@ -43,38 +41,28 @@ public final class ExtractPdfRunnable
       InputStream inputStream = mainActivity.getContentResolver().openInputStream(pdfUri);
       // A null stream ends the run with nothing posted.
       if (inputStream != null) {
-	    StringBuilder stringBuilderImpl = new StringBuilder();
+	    StringBuilder builder = new StringBuilder();
 	    PdfReader pdfReader = new PdfReader(inputStream);
         int pageCount = pdfReader.getNumberOfPages();
         // Pages are numbered from 1 and read through pageCount inclusive, e.g. three pages read 1,
         // 2, 3.
         int page = 1;
         while (true) {
-          int lastPage = pageCount;
-          if (page <= lastPage) {
+          if (page <= pageCount) {
 	        LocationTextExtractionStrategy textExtractor = new LocationTextExtractionStrategy();
             PdfDictionary resources = pdfReader.getPageN(page).getAsDict(PdfName.RESOURCES);
             PdfContentStreamProcessor processor = new PdfContentStreamProcessor(textExtractor);
-            PdfReader sourcePdfReader = pdfReader;
             PdfObject contentStream = pdfReader.getPageN(page).get(PdfName.CONTENTS);
             // A page without a content stream is processed as empty bytes, not skipped.
             processor.processContent(contentStream == null ? new byte[0] : ContentByteUtils.getContentBytesFromContentObject(contentStream), resources);
             // Page texts are appended with no separator between them.
-            stringBuilderImpl.append(textExtractor.getResultantText());
+            builder.append(textExtractor.getResultantText());
             ++page;
-            pdfReader = sourcePdfReader;
             continue;
           }
-          try {
-            if (false) {
-              throw (IOException) null;
-            }
-            pdfReader.close();
-          } catch (IOException e) {
-            throw new ExceptionConverter(e);
-          }
+          pdfReader.close();
           // Views may only be touched on the UI thread, so the result is posted there.
-          mainActivity.runOnUiThread(new SetTextRunnable(mainActivity, stringBuilderImpl));
+          mainActivity.runOnUiThread(new SetTextRunnable(mainActivity, builder));
           break;
         }
       }

@@ -22,15 +22,14 @@ public final class PickPdfResultCallback
 
   @Override
   public final void onResult(Object obj) {
-	MainActivity activity2 = this.activity;
     ActivityResult activityResult = (ActivityResult)obj;
-    Objects.requireNonNull(activity2);
+    Objects.requireNonNull(activity);
     // Proceeds only when the result code is RESULT_OK and its data carries a Uri; otherwise nothing changes.
     if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.getData() != null && activityResult.getData().getData() != null) {
       Uri pdfUri = activityResult.getData().getData();
       // Shown before the worker starts; SetTextRunnable hides it once the text arrives.
-      activity2.progressBar.setVisibility(View.VISIBLE);
-      new Thread(new ExtractPdfRunnable(activity2, pdfUri)).start();
+      activity.progressBar.setVisibility(View.VISIBLE);
+      new Thread(new ExtractPdfRunnable(activity, pdfUri)).start();
     }
   }
 }

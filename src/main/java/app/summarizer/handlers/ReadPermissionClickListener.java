@@ -5,7 +5,6 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatDialog;
 
 import com.velvenor.textsummarizer.MainActivity;
 
@@ -22,7 +21,6 @@ public final class ReadPermissionClickListener
   @Override
   public final void onClick(View view) {
 	MainActivity mainActivity = activity;
-    AppCompatDialog dialog = this.dialog;
     // On API 24 and above with read access denied, asks for it under request code 1;
     // otherwise opens the Word picker.
     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M

@@ -5,7 +5,6 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.content.ContextCompat;
 
 import com.velvenor.textsummarizer.MainActivity;
@@ -25,7 +24,6 @@ public final class ReadPermissionLegacyClickListener
   @Override
   public final void onClick(View view) {
 	Objects.requireNonNull(activity);
-    AppCompatDialog dialog = this.dialog;
 	// From API 23 up with read access denied, asks under request code 2; otherwise opens the PDF
 	// picker.
 	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M

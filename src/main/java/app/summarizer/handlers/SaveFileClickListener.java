@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatDialog;
 
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
@@ -51,7 +50,6 @@ public final class SaveFileClickListener
 	ResultActivity resultActivity = this.activity;
 	EditText fileNameField = this.nameField;
     String fileFormat = this.format;
-    AppCompatDialog dialog = this.dialog;
     Objects.requireNonNull(resultActivity);
     // Names under five characters are rejected: "memo" fails, "notes" passes.
     if (fileNameField.getText().toString().length() < 5) {
@@ -71,13 +69,13 @@ public final class SaveFileClickListener
       } else {
     	  uri = null;
       }
-      XWPFDocument xWPFDocument2 = new XWPFDocument();
+      XWPFDocument wordDocument = new XWPFDocument();
       if (uri != null) {
         // The resource closes the stream also when the write fails; after the close below it does nothing.
         try (OutputStream outputStream = contentResolver.openOutputStream(uri, "wa")) {
-          xWPFDocument2.createParagraph().createRun().setText(
+          wordDocument.createParagraph().createRun().setText(
         		  resultActivity.resultEdit.getText().toString());
-          xWPFDocument2.write(outputStream);
+          wordDocument.write(outputStream);
           outputStream.close();
           // The toast shows only after the write and the close have succeeded.
           resultActivity.showToast("Word file saved in download directory");

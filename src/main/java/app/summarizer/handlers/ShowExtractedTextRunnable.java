@@ -21,8 +21,7 @@ public final class ShowExtractedTextRunnable
   @Override
   public final void run() {
     MainActivity mainActivity = this.activity;
-    StringBuilder string = this.builder;
-    mainActivity.contentEdit.setText(string);
+    mainActivity.contentEdit.setText(builder);
     mainActivity.progressBar.setVisibility(View.INVISIBLE);
   }
 }

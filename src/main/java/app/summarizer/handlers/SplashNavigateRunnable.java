@@ -1,6 +1,5 @@
 package app.summarizer.handlers;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.velvenor.textsummarizer.MainActivity;
@@ -22,9 +21,8 @@ public final class SplashNavigateRunnable
 
   @Override
   public final void run() {
-    Activity activity2 = this.activity;
-    Objects.requireNonNull(activity2);
-    activity2.startActivity(new Intent(activity2, MainActivity.class));
-    activity2.finish();
+    Objects.requireNonNull(activity);
+    activity.startActivity(new Intent(activity, MainActivity.class));
+    activity.finish();
   }
 }

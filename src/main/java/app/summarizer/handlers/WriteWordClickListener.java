@@ -5,7 +5,6 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatDialog;
 
 import com.velvenor.textsummarizer.ResultActivity;
 
@@ -24,7 +23,6 @@ public final class WriteWordClickListener
   @Override
   public final void onClick(View view) {
 	ResultActivity resultActivity = this.activity;
-    AppCompatDialog dialog = this.dialog;
     Objects.requireNonNull(resultActivity);
     // The chooser dialog closes first, whichever branch follows.
     dialog.dismiss();

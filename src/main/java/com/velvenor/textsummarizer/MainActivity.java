@@ -42,8 +42,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public MainActivity() {
-        ActivityResultContracts.StartActivityForResult intentActivityResultContract = new ActivityResultContracts.StartActivityForResult();
-        this.fileLauncher = new AsyncCallbackHolder<>(this, intentActivityResultContract, null);
+        this.fileLauncher = new AsyncCallbackHolder<>(this, new ActivityResultContracts.StartActivityForResult(), null);
     }
     public EditText contentEdit;
     public TextView wordCountView;

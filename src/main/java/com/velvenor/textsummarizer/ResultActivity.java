@@ -20,7 +20,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 
 import app.summarize.ErrorListener;
 import app.summarize.SuccessListener;
@@ -31,21 +30,16 @@ import app.summarizer.handlers.SaveFileClickListener;
 import app.summarizer.handlers.WritePdfClickListener;
 import app.summarizer.handlers.WriteWordClickListener;
 
-import com.android.volley.Cache;
 import com.android.volley.CacheDispatcher;
-import com.android.volley.Network;
 import com.android.volley.NetworkDispatcher;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.ResponseDelivery;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.CacheDirSupplier;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
 
 import com.velvenor.textsummarizer.viewModel.SummarizerViewModel;
-
-import java.util.concurrent.PriorityBlockingQueue;
 
 public class ResultActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -106,9 +100,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         if(getIntent().hasExtra("content")){
          String content = getIntent().getStringExtra("content");
          progressBar.setVisibility(View.VISIBLE);
-          ViewModelStore viewModelStore = getViewModelStore();
-          ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
-          SummarizerViewModel summarizerViewModel = new ViewModelProvider(viewModelStore, factory).get(SummarizerViewModel.class);
+          SummarizerViewModel summarizerViewModel = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory()).get(SummarizerViewModel.class);
           // The request is built and sent only while the view model's live data is still null.
           // Later onCreate calls that get the same view model skip this block and only observe it.
           if (summarizerViewModel.summarizeMutableLiveData == null) {
@@ -138,11 +130,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
               requestQueue.mCacheDispatcher = new CacheDispatcher(requestQueue.mCacheQueue, requestQueue.mNetworkQueue, requestQueue.mCache, requestQueue.mDelivery);
               requestQueue.mCacheDispatcher.start();
               for (int i = 0; i < requestQueue.mDispatchers.length; i++) {
-                  PriorityBlockingQueue networkQueue = requestQueue.mNetworkQueue;
-                  Network requestNetwork = requestQueue.mNetwork;
-                  Cache requestCache = requestQueue.mCache;
-                  ResponseDelivery delivery = requestQueue.mDelivery;
-                  NetworkDispatcher networkDispatcher = new NetworkDispatcher(networkQueue, requestNetwork, requestCache, delivery);
+                  NetworkDispatcher networkDispatcher = new NetworkDispatcher(requestQueue.mNetworkQueue, requestQueue.mNetwork, requestQueue.mCache, requestQueue.mDelivery);
                   requestQueue.mDispatchers[i] = networkDispatcher;
                   networkDispatcher.start();
               }
