@@ -205,7 +205,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         Toast.makeText(this, "Permission denied", Toast.LENGTH_SHORT).show();
     }
 
-    public final void saveFile(String s) {
+    public final void saveFile(String format) {
         final String fileContent = resultEdit.getText().toString();
         // Short results stop here, before the file name dialog. For example, 19 characters only
         // shows "Content is too small", while 20 goes on.
@@ -223,9 +223,9 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         final AlertDialog fileNameDialog = builder.create();
         fileNameDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        // The listener gets s as it was passed in. Within this class, s is only ever "word" or
-        // "pdf".
-        btnSaveFile.setOnClickListener(new SaveFileClickListener(this, fileName, s, fileNameDialog));
+        // The listener gets format as it was passed in. Within this class, format is only ever
+        // "word" or "pdf".
+        btnSaveFile.setOnClickListener(new SaveFileClickListener(this, fileName, format, fileNameDialog));
 
         fileNameDialog.show();
     }
